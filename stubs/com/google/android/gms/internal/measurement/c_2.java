@@ -1,0 +1,6 @@
+// Stand-in for an obfuscated class of an outside library that no served package has.
+package com.google.android.gms.internal.measurement;
+
+public final class c_2 {
+	public Object t;
+}

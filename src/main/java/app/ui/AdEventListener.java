@@ -1,0 +1,9 @@
+package app.ui;
+
+public interface AdEventListener {
+	void onAdRequested();
+
+	void onAdShown();
+
+	void onAdClosed();
+}

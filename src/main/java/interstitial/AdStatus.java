@@ -1,0 +1,7 @@
+package interstitial;
+
+public enum AdStatus {
+	LOADING,
+	LOADED,
+	DISCARDED
+}

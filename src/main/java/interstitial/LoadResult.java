@@ -1,0 +1,6 @@
+package interstitial;
+
+public enum LoadResult {
+	SUCCESS,
+	NO_FILL
+}

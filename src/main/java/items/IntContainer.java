@@ -1,0 +1,5 @@
+package items;
+
+public interface IntContainer {
+	void forEach(IntVisitor visitor);
+}

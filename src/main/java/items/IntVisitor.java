@@ -1,0 +1,5 @@
+package items;
+
+public interface IntVisitor {
+	void onItem(IntContainer container, int item);
+}

@@ -1,0 +1,7 @@
+package proto;
+
+public final class ErrorEvent {
+	public int presenceBits;
+	public String message;
+	public int type;
+}

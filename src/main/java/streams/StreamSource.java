@@ -1,0 +1,7 @@
+package streams;
+
+import java.io.InputStream;
+
+public interface StreamSource {
+	InputStream next();
+}

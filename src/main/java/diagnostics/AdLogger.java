@@ -1,9 +1,9 @@
 package diagnostics;
 
-import android.util.Log;
+import log.SdkLog;
 
 public final class AdLogger {
 	public static void warn(String message) {
-		Log.w("AdLogger", message);
+		SdkLog.warn(message);
 	}
 }

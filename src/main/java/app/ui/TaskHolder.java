@@ -458,9 +458,10 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 					String message = e.getMessage();
 					builder.copyOnWrite();
 					ErrorEvent event = (ErrorEvent) builder.instance;
-					message.getClass();
-					event.presenceBits |= 0x10;
-					event.message = message;
+					if (message != null) {
+						event.presenceBits |= 0x10;
+						event.message = message;
+					}
 					telemetry.send(builder);
 				}
 				packageInfo = null;

@@ -37,10 +37,16 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.Implementation;
+import org.robolectric.annotation.Implements;
+import org.robolectric.shadows.ShadowApplicationPackageManager;
 
 import callbacks.CallbackResult;
 import callbacks.PendingCallback;
+import common.SdkState;
 import items.IntCollection;
+import proto.ErrorEvent;
 import request.TrackedRequest;
 import streams.StreamQueue;
 
@@ -173,6 +179,30 @@ public class TaskHolderKindsTest {
 		shadowOf(app.getPackageManager()).removePackage("some.app");
 		assertEquals(Long.valueOf(1234L), holder.getFirstInstallTime());
 		assertNull(new TaskHolder("some.app").getFirstInstallTime());
+	}
+
+	@Implements(className = "android.app.ApplicationPackageManager")
+	public static class FailingPackageManager extends ShadowApplicationPackageManager {
+		@Implementation
+		@Override
+		protected PackageInfo getPackageInfo(String packageName, int flags) {
+			throw new IllegalStateException();
+		}
+	}
+
+	@Test
+	@Config(shadows = FailingPackageManager.class)
+	public void failedInstallLookupWithoutMessageIsReportedAndGivesNull() {
+		Sdk.instance.init(RuntimeEnvironment.getApplication());
+		SdkState.telemetry = new Telemetry();
+		try {
+			assertNull(new TaskHolder("some.app").getFirstInstallTime());
+			ErrorEvent event = (ErrorEvent) SdkState.telemetry.events.get(0);
+			assertEquals(4, event.type);
+			assertNull(event.message);
+		} finally {
+			SdkState.telemetry = null;
+		}
 	}
 
 	@Test

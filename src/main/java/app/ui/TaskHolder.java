@@ -8,7 +8,6 @@ import android.content.pm.PackageManager;
 
 import com.google.android.gms.internal.ads.bn1;
 import com.google.android.gms.internal.ads.en1;
-import com.google.android.gms.internal.ads.ge;
 import com.google.android.gms.internal.ads.gk;
 import com.google.android.gms.internal.ads.in1;
 import com.google.android.gms.internal.ads.k20;
@@ -111,8 +110,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 	 * A NO_FILL result turns off retries for this ad before the load is recorded and the next load
 	 * is scheduled.
 	 */
-	public final void notifyLoadResult(LoadResult result) {
-		LoadResult loadResult = result;
+	public final void notifyLoadResult(LoadResult loadResult) {
 		InterstitialAd ad =(InterstitialAd) this.payload;
 			if (loadResult == LoadResult.NO_FILL) {
 				ad.retryAllowed = false;
@@ -162,7 +160,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 					}
 				}
 				if (!hadCurrent) {
-					((InterstitialAd)this.payload).listener.onAdShown();
+					ad.listener.onAdShown();
 				}
 			break;
 		}
@@ -272,8 +270,8 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 
 	}
 	/**
-	 * Clears each incomplete request whose status is not 6. While paused it is parked; otherwise
-	 * it is started again.
+	 * Clears each incomplete request that is not cleared already. While paused it is parked;
+	 * otherwise it is started again.
 	 */
 	public final void enqueue() {
 		for (Request request : (ArrayList<Request>) CollectionUtils.snapshot(((Set) this.owner))) {
@@ -281,7 +279,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 			if (!tracked.isComplete()) {
 				boolean cleared;
 				synchronized (tracked.lock) {
-					cleared = tracked.status == 6;
+					cleared = tracked.status == TrackedRequest.CLEARED;
 				}
 				if (!cleared) {
 					tracked.clear();
@@ -337,7 +335,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 		synchronized (this.owner) {
 			// The queue is created on first add. drainQueue treats a null queue as nothing to
 			// deliver.
-			if (((Queue) this.payload) == null) {
+			if (this.payload == null) {
 				this.payload = new ArrayDeque();
 			}
 			((Queue) this.payload).add(callback);
@@ -366,7 +364,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 	 */
 	public final void drainQueue(CallbackResult result) {
 		synchronized (this.owner) {
-			if (((Queue) this.payload) == null) {
+			if (this.payload == null) {
 				return;
 			}
 			if (this.active) {
@@ -396,7 +394,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 	 */
 	public final void addListener(la_2 listener) {
 		synchronized (this.owner) {
-			if (((ka_2) this.payload) == null) {
+			if (this.payload == null) {
 				this.payload = new ka_2();
 			}
 			((ka_2) this.payload).a(listener);
@@ -419,7 +417,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 		entry.g0(true);
 		registry.a(entry);
 		if (this.active) {
-			((yq0) this.owner).g();
+			registry.g();
 		}
 	}
 
@@ -432,7 +430,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 			entry.g0(false);
 			registry.a(entry);
 			if (this.active) {
-				((yq0) this.owner).g();
+				registry.g();
 			}
 		}
 	}
@@ -443,7 +441,6 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 		// A failed lookup is cached too: payload stays null and the package is not queried again.
 		if (!this.active) {
 			String string = (String) this.owner;
-			List installedPackages = SdkState.installedPackages;
 			PackageInfo packageInfo;
 			try {
 				packageInfo = AppContext.get().getPackageManager().getPackageInfo(string, 0);
@@ -560,7 +557,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 			// For kind 3, active means paused.
 			return super.toString() + "{numRequests=" + ((Set) this.owner).size() + ", isPaused=" + this.active + "}";
 		}
-		return (String) super.toString();
+		return super.toString();
 	}
 	public TaskHolder(Context context, BannerAd banner) {
 		this.kind=0;
@@ -597,7 +594,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 				AdLogger.warn("Can not cast Context to Application");
 				return;
 			} else {
-			if ((ka_2)this.payload==null) {
+			if (this.payload == null) {
 				this.payload=new ka_2();
 			}
 			ka_2 tracker = (ka_2) this.payload;
@@ -609,9 +606,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 					tracker.c((Activity) context);
 				}
 				tracker.s = application;
-				ge flag = ke.E0;
-
-				tracker.A = (Long) FlagRegistry.instance.values.get(flag);
+				tracker.A = (Long) FlagRegistry.instance.values.get(ke.E0);
 				tracker.z = true;
 			  }
 			}

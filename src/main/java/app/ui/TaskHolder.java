@@ -101,10 +101,10 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 		this.payload = null;
 		this.active = false;
 	}
-	public TaskHolder(Context s) {
+	public TaskHolder(Context context) {
 		this.kind=5;
 		this.payload=rr.b;
-		rr.b.execute(new gk(this, 4, s));
+		rr.b.execute(new gk(this, 4, context));
 	}
 	/**
 	 * A NO_FILL result turns off retries for this ad before the load is recorded and the next load
@@ -147,12 +147,12 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 					queue.current = selected;
 				}
 				InterstitialStats stats = InterstitialStats.getInstance();
-				String string = ((InterstitialAd)this.payload).placementId;
+				String placementId = ((InterstitialAd)this.payload).placementId;
 				AdNetwork network = ((AdapterConfig)this.owner).network;
 				// Find, update and save run under the stats lock as one step. A placement with no
 				// stats entry is skipped silently.
 				synchronized (stats) {
-					PlacementStats placementStats = stats.find(string);
+					PlacementStats placementStats = stats.find(placementId);
 					if (placementStats != null) {
 						placementStats.state = 2;
 						placementStats.addEvent(network, 6);
@@ -191,12 +191,12 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 			if (i3 > 0) {
 				return yw0.t(i2, objArr);
 			}
-			bn1 TrackGroup = new bn1(i, source, i3, parameters, iArr[i3], z, trackGroupArray);
+			bn1 track = new bn1(i, source, i3, parameters, iArr[i3], z, trackGroupArray);
 			int i4 = i2 + 1;
 			if (objArr.length < i4) {
 				objArr = Arrays.copyOf(objArr, sw0.d(objArr.length, i4));
 			}
-			objArr[i2] = TrackGroup;
+			objArr[i2] = track;
 			i2 = i4;
 		}
 	}
@@ -341,11 +341,11 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 			((Queue) this.payload).add(callback);
 		}
 	}
-	public TaskHolder(int kind, Object mark, Object object, boolean InputStreamWrapper) {
+	public TaskHolder(int kind, Object owner, Object payload, boolean active) {
 		this.kind = kind;
-		this.owner = mark;
-		this.payload = object;
-		this.active = InputStreamWrapper;
+		this.owner = owner;
+		this.payload = payload;
+		this.active = active;
 	}
 	public TaskHolder(InterstitialAd ad, AdapterConfig config) {
 		this.kind = 2;
@@ -440,10 +440,10 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 	public final Long getFirstInstallTime() {
 		// A failed lookup is cached too: payload stays null and the package is not queried again.
 		if (!this.active) {
-			String string = (String) this.owner;
+			String packageName = (String) this.owner;
 			PackageInfo packageInfo;
 			try {
-				packageInfo = AppContext.get().getPackageManager().getPackageInfo(string, 0);
+				packageInfo = AppContext.get().getPackageManager().getPackageInfo(packageName, 0);
 			} catch (PackageManager.NameNotFoundException e) {
 				packageInfo = null;
 			} catch (Throwable e) {
@@ -484,10 +484,10 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 
 		default:
 			InterstitialStats stats = InterstitialStats.getInstance();
-			String string = ((InterstitialAd)this.payload).placementId;
+			String placementId = ((InterstitialAd)this.payload).placementId;
 			AdNetwork network = ((AdapterConfig)this.owner).network;
 			synchronized (stats) {
-				PlacementStats placementStats = stats.find(string);
+				PlacementStats placementStats = stats.find(placementId);
 				if (placementStats != null) {
 					placementStats.addEvent(network, 5);
 					stats.save(placementStats);
@@ -518,10 +518,10 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 
 		default:
 			InterstitialStats stats = InterstitialStats.getInstance();
-			String string = ((InterstitialAd)this.payload).placementId;
+			String placementId = ((InterstitialAd)this.payload).placementId;
 			AdNetwork network = ((AdapterConfig)this.owner).network;
 			synchronized (stats) {
-				PlacementStats placementStats = stats.find(string);
+				PlacementStats placementStats = stats.find(placementId);
 				if (placementStats != null) {
 					placementStats.addEvent(network, 1);
 					stats.save(placementStats);

@@ -13,7 +13,6 @@ public final class ProgressWebChromeClient extends WebChromeClient {
 	public final int progressThreshold;
 	public ProgressWebChromeClient(OfferwallScreen offerwallScreen) {
 		this.screen = offerwallScreen;
-		RemoteConfig config = ConfigHolder.config;
 		// Remote key "ophs" with a default of 20, compared against WebView progress (0 to 100).
 		this.progressThreshold = RemoteConfig.getInt("ophs", 20);
 	}

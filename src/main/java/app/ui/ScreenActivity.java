@@ -23,7 +23,7 @@ public final class ScreenActivity extends Activity implements ScreenHost {
 
 	@Override
 	public void onBackPressed() {
-		if (!this.controller.isScreenReady()) {
+		if (!this.controller.handleBack()) {
 			super.onBackPressed();
 		}
 	}

@@ -4,8 +4,6 @@ import android.os.Bundle;
 import android.os.SystemClock;
 import android.view.View;
 
-import java.util.List;
-
 import log.SdkLog;
 
 public final class ScreenController {
@@ -30,7 +28,6 @@ public final class ScreenController {
 			this.screen = null;
 			return new View(this.host.getActivity());
 		} else {
-			List entries = EventReporter.entries;
 			String string = activity.getArguments().getString("screen");
 			Screen selected;
 			if ("interstitial".equals(string)) {
@@ -78,14 +75,13 @@ public final class ScreenController {
 	/**
 	 * True when the screen handles the event itself, or blocks it within the configured time after start.
 	 */
-	public final boolean isScreenReady() {
+	public final boolean handleBack() {
 		Screen screen = this.screen;
 		if (screen != null) {
 			if (!screen.handleBack()) {
 				if (!this.screen.blocksBack()) {
 					return false;
 				}
-				RemoteConfig config = ConfigHolder.config;
 				// Both sides use elapsedRealtime. For example, startTime 10,000 with the default
 				// bbt of 3000 blocks back until 13,000.
 				if (SystemClock.elapsedRealtime() >= this.startTime + RemoteConfig.getInt("bbt", 3000)) {

@@ -7,17 +7,17 @@ import android.widget.ImageView;
 import anim.MarginAnimator;
 
 public final class MarginClickListener implements View.OnClickListener {
-	public final int paddingBottom;
+	public final int marginBottom;
 	public final MarginAnimator panel;
-	public final int paddingRight;
+	public final int marginRight;
 	public final View view;
-	 public MarginClickListener (ImageView imageView, MarginAnimator animator, int i, int i2, int i3, int i4) {
+	public MarginClickListener(ImageView imageView, MarginAnimator animator, int left, int top, int right, int bottom) {
 		this.view = imageView;
 		this.panel = animator;
-		this.paddingLeft = i;
-		this.paddingTop = i2;
-		this.paddingRight = i3;
-		this.paddingBottom = i4;
+		this.marginLeft = left;
+		this.marginTop = top;
+		this.marginRight = right;
+		this.marginBottom = bottom;
 	}
 
 	@Override
@@ -25,22 +25,14 @@ public final class MarginClickListener implements View.OnClickListener {
 		// Only the left margin decides the state. Nonzero is treated as expanded and animates
 		// every margin to zero; zero animates to the four stored values.
 		int left=((ViewGroup.MarginLayoutParams) this.view.getLayoutParams()).leftMargin;
-		MarginAnimator panel = this.panel;
 		if (left != 0) {
-			View view2 = this.view;
 			panel.getClass();
-			MarginAnimator.animateMargins(view2, 0, 0, 0, 0, null);
+			MarginAnimator.animateMargins(this.view, 0, 0, 0, 0, null);
 			return;
 		}
-		View view2 = this.view;
-		int i = this.paddingLeft;
-		int i2 = this.paddingTop;
-		int i3 = this.paddingRight;
-		int i4 = this.paddingBottom;
 		panel.getClass();
-		MarginAnimator.animateMargins(view2, i, i2, i3, i4, null);
-		return;
+		MarginAnimator.animateMargins(this.view, this.marginLeft, this.marginTop, this.marginRight, this.marginBottom, null);
 	}
-	public final int paddingLeft;
-	public final int paddingTop;
+	public final int marginLeft;
+	public final int marginTop;
 }

@@ -23,48 +23,34 @@ public final class InstallDateTracker {
 		this.monthCutoff= System.currentTimeMillis() - 2592000000L;
 		this.weekCutoff = System.currentTimeMillis() - 604800000L;
 	}
-	public final void addPackage(PackageInfo packageInfo, String str) {
-		
-		boolean z;
+	public final void addPackage(PackageInfo packageInfo, String installerPackageName) {
 		// Only packages from the listed installers affect the counts and the earliest install. The
 		// flagged-hash check below applies to every package.
-		if (TRUSTED_INSTALLERS.contains(str)) {
+		if (TRUSTED_INSTALLERS.contains(installerPackageName)) {
 			this.storeAppCount++;
-			long j = packageInfo.firstInstallTime;
+			long installTime = packageInfo.firstInstallTime;
 			this.apps.add(packageInfo);
-			if (j > this.monthCutoff) {
+			if (installTime > this.monthCutoff) {
 				this.monthCount++;
 			}
-			if (j > this.weekCutoff) {
+			if (installTime > this.weekCutoff) {
 				this.weekCount++;
 			}
-			if (j > 1199145600000L) {
-				z = true;
-			} else {
-				z = false;
-			}
-			if (z) {
-				long j2 = this.earliestInstall;
-
+			if (installTime > 1199145600000L) {
 				// Replaces the stored time when this install is earlier, or when the stored value
 				// is not above the fixed threshold. System apps (FLAG_SYSTEM) and packages without
 				// ApplicationInfo never set it.
-				if (j < j2 || j2 <= 1199145600000L) {
+				if (installTime < this.earliestInstall || this.earliestInstall <= 1199145600000L) {
 					ApplicationInfo applicationInfo = packageInfo.applicationInfo;
-					boolean z2 = false;
-					if (applicationInfo == null || (applicationInfo.flags & 1) != 0) {
-						z2 = true;
+					boolean systemOrUnknown = applicationInfo == null || (applicationInfo.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+					if (!systemOrUnknown) {
+						this.earliestInstall = installTime;
 					}
-					if (!z2) {
-						this.earliestInstall = j;
-					}
-
 				}
 			}
 		}
 		if (FlaggedPackages.hashes.contains((int) StringHash.of(packageInfo.packageName))) {
-			int[] iArr = this.flaggedCounts;
-			iArr[0] = iArr[0] + 1;
+			this.flaggedCounts[0]++;
 		}
 	}
 	public final ArrayList apps = new ArrayList();

@@ -4,6 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
 import android.graphics.Path;
+import android.graphics.PixelFormat;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
@@ -14,22 +15,22 @@ public final class ChevronDrawable extends Drawable {
 
 	public final int verticalOffset;
 	/**
-	 * The stroke is a V from (-i, -i2) through (i3, i4) to (i5 + i, -i2), so each arm starts one
-	 * stroke width beyond its side.
+	 * The stroke is a V from (-strokeWidth, -armRise) through (tipX, tipY) to (width + strokeWidth,
+	 * -armRise), so each arm starts one stroke width beyond its side.
 	 */
-	public ChevronDrawable(ColorScheme colorScheme, int i, int i2, int i3, int i4, int i5, int i6) {
+	public ChevronDrawable(ColorScheme colorScheme, int strokeWidth, int armRise, int tipX, int tipY, int width, int verticalOffset) {
 		this.path = new Path();
 		this.drawnPath = new Path();
 		this.paint = new Paint();
-		this.verticalOffset = i6;
+		this.verticalOffset = verticalOffset;
 		this.paint.setColor(colorScheme.color);
-		this.paint.setStrokeWidth((float) i);
+		this.paint.setStrokeWidth(strokeWidth);
 		this.paint.setStrokeJoin(Paint.Join.MITER);
 		this.paint.setStyle(Paint.Style.STROKE);
 		this.paint.setAntiAlias(true);
-		this.path.moveTo((float) (-i), (float) (-i2));
-		this.path.lineTo((float) i3, (float) i4);
-		this.path.lineTo((float) (i5 + i), (float) (-i2));
+		this.path.moveTo(-strokeWidth, -armRise);
+		this.path.lineTo(tipX, tipY);
+		this.path.lineTo(width + strokeWidth, -armRise);
 	}
 
 	@Override
@@ -40,7 +41,7 @@ public final class ChevronDrawable extends Drawable {
 
 	@Override
 	public final int getOpacity() {
-		return 0;
+		return PixelFormat.UNKNOWN;
 	}
 
 	@Override
@@ -53,7 +54,7 @@ public final class ChevronDrawable extends Drawable {
 	}
 
 	@Override
-	public final void setAlpha(int i) {
+	public final void setAlpha(int alpha) {
 	}
 
 	@Override

@@ -147,7 +147,7 @@ public class TaskHolder implements AdEventListener, uz0,in1,IntVisitor,StreamSou
 					queue.current = selected;
 				}
 				InterstitialStats stats = InterstitialStats.getInstance();
-				String placementId = ((InterstitialAd)this.payload).placementId;
+				String placementId = ad.placementId;
 				AdNetwork network = ((AdapterConfig)this.owner).network;
 				// Find, update and save run under the stats lock as one step. A placement with no
 				// stats entry is skipped silently.
